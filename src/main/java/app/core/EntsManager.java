@@ -610,8 +610,8 @@ public final class EntsManager implements RegistrationStore, LifecycleOwner {
                 return;
             }
         }
-        register(getBuildEnv());
         registerPending = false;
+        register(getBuildEnv());
         int step2 = sequenceA + 53;
         sequenceB = step2 % 128;
         int parity2 = step2 % 2;

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.telteno.ucf.interfaces.ents.EntsRegistrationJSON;
 import com.telteno.ucf.services.HttpsStandIn;
 import com.telteno.ucf.services.cosmos.StartedWithCosmosBackend;
+import com.telteno.ucf.services.ents.FateRegistrationStandIn;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -44,6 +45,26 @@ public class EntsManagerTest {
         new EntsManager(settings, userAgent, updater);
 
         assertThrows(RuntimeException.class, () -> new EntsManager(settings, userAgent, updater));
+    }
+
+    /**
+     * A registration asked for before the ENTS URL is known waits for it, also through a services answer that
+     * still names no URL, and goes out once one does.
+     */
+    @Test
+    public void aWaitingRegistrationGoesOutOnceTheUrlComes() throws Exception {
+        FateRegistrationStandIn registration = new FateRegistrationStandIn();
+        try {
+            HttpsURLConnection.setDefaultSSLSocketFactory(registration.getTrust().getSocketFactory());
+            EntsManager manager = start();
+            manager.register("ABCD1234");
+            EntsManager.registerIfNeeded(manager);
+            manager.setEntsUrl(registration.getUrl());
+            EntsManager.registerIfNeeded(manager);
+            assertTrue(StartedWithCosmosBackend.waitUntil(() -> registration.getRequests().size() == 1));
+        } finally {
+            registration.stop();
+        }
     }
 
     /** A registration the service answers (200) in a form that isn't a registration ends in a failure result. */
