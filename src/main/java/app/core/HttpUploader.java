@@ -98,7 +98,7 @@ public class HttpUploader {
 
             conn.setRequestProperty("Connection", "Keep-Alive");
 
-            conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=******");
+            conn.setRequestProperty("Content-Type", "application/octet-stream");
 
             if (!TextUtils.isEmpty(headersJson)) {
                 for (Map.Entry<String, String> entry : parseParams(headersJson).entrySet()) {
@@ -128,7 +128,6 @@ public class HttpUploader {
 
             fileInputStream.close();
 
-            dos.writeBytes("\r\n");
             dos.writeBytes("");
             dos.flush();
             dos.close();
