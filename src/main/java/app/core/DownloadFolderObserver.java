@@ -130,7 +130,7 @@ public class DownloadFolderObserver extends ContentObserver {
                 Environment.DIRECTORY_DOWNLOADS);
         File[] files = downloadFolder.listFiles();
         knownFiles = new HashMap<>();
-        for (File file : files) {
+        for (File file : files == null ? new File[0] : files) {
             int step = callCounter + 103;
             callRemainder = step % 128;
             String path = file.getAbsolutePath();
@@ -155,7 +155,7 @@ public class DownloadFolderObserver extends ContentObserver {
 
         }
 
-        for(File file : currentFiles) {
+        for(File file : currentFiles == null ? new File[0] : currentFiles) {
             int step = callCounter + 65;
             callRemainder = step % 128;
             String path = file.getAbsolutePath();
