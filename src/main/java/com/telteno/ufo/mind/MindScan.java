@@ -359,12 +359,12 @@ public class MindScan {
                         mDoorman.clearStoredValues();
 
                         if (!authRetryPerformed && serverRetryAfter <= 0) {
-                            // Pause once after clearing the stored authentication values, then stop retrying
+                            // Pause once after clearing the stored authentication values, then query again with new ones
                             mRetryHelper.setNextDelay(authForceRetryDelay);
                             authForceRetryDelay *= 2;
-                            mRetryHelper.doRetryDelay();
+                            mindRetry = mRetryHelper.doRetryDelay();
                             authRetryPerformed = true;
-                            break;
+                            continue;
                         }
                     }
 
