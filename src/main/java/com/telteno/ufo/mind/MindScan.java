@@ -298,6 +298,7 @@ public class MindScan {
                     }
                 } else {
                     result = MindRestQuery.QueryResult.CANT_CONNECT;
+                    mFailureReason = FailureReason.NO_NETWORK;
                     ReleaseLogger.logInfo("[MindScan] Error: " + result + " (" + file.getFileSha1() + ")");
                     if (retryHelperParam != null) {
                         retryHelperParam.setNextDelay(100);

@@ -1,8 +1,11 @@
 package com.telteno.ufo.mind;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telteno.ufo.Infection;
@@ -27,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // A file's look-up at Mind (a server on the loopback address) with a retry helper: an expired sign-in (401) is
-// followed by one query with new credentials, which gets the verdict.
+// followed by one query with new credentials, which gets the verdict; with no network the scan ends in
+// ERROR_NO_NETWORK.
 @RunWith(RobolectricTestRunner.class)
 public class MindScanTest {
 
@@ -50,6 +54,13 @@ public class MindScanTest {
         } finally {
             mind.stop(0);
         }
+    }
+
+    @Test
+    public void noNetworkEndsInErrorNoNetwork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(ScanManagerImpl.ScanResultInternal.ERROR_NO_NETWORK, scan("http://127.0.0.1:9/", "no network"));
     }
 
     private static ScanManagerImpl.ScanResultInternal scan(String address, String content) throws Exception {
