@@ -365,9 +365,9 @@ public class MindScanURL {
                             if (!unauthenticatedRetry && retryAfter <= 0) {
                                 mRetryHelper.setNextDelay(networkRetryWaitTime);
                                 networkRetryWaitTime *= 2;
-                                mRetryHelper.doRetryDelay();
+                                runQuery = mRetryHelper.doRetryDelay();
                                 unauthenticatedRetry = true;
-                                break;
+                                continue;
                             }
                         }
 

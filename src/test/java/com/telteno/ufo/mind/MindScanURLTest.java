@@ -11,6 +11,7 @@ import com.telteno.ufo.Infection;
 import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.ScanManagerImpl;
 import com.telteno.ufo.doorman.ServiceConnectionParameters;
+import com.telteno.ufo.scanner.RetryHelper;
 import com.telteno.ufo.scanner.ScannableContent;
 import com.telteno.ufo.telemetry.FileScanReport;
 
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // A URL look-up at Mind (a server on the loopback address that answers only when the test lets it) is cancelled
-// while the server still holds its answer: cancel() returns at once and the look-up ends cancelled.
+// while the server still holds its answer: cancel() returns at once and the look-up ends cancelled. With a retry
+// helper, an expired sign-in (401) is followed by one query with new credentials, which gets the verdict.
 @RunWith(RobolectricTestRunner.class)
 public class MindScanURLTest {
 
@@ -78,6 +81,37 @@ public class MindScanURLTest {
             assertEquals(ScanManagerImpl.ScanResultInternal.CANCELLED, result[0]);
         } finally {
             answer.countDown();
+            mind.stop(0);
+            engine.prepareForDestruction();
+        }
+    }
+
+    @Test
+    public void queriesAgainAfterAnExpiredSignIn() throws Exception {
+        ScanManagerImpl engine = new ScanManagerImpl(RuntimeEnvironment.getApplication(), null);
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer mind = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mind.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"scan_result\":\"clean\",\"ttl\":60}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(asked.incrementAndGet() == 1 ? 401 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        mind.start();
+        String address = "http://127.0.0.1:" + mind.getAddress().getPort() + "/";
+        MindScanURL scan = new MindScanURL(new ServiceConnectionParameters(PersistentStorage.getInstance()) {
+            @Override public void clearStoredValues() { }
+            @Override public Map<String, String> getHeaders(String serviceName, String apiName) { return new HashMap<>(); }
+            @Override public Map<String, String> getParams(String serviceName, String apiName) { return null; }
+            @Override public String getServiceAddress(String service, String apiName) { return address; }
+            @Override public void cancel() { }
+        });
+        try {
+            assertEquals(ScanManagerImpl.ScanResultInternal.CLEAN, scan.scanURL(new ScannableContent(new URL("http://page.example/")),
+                    new Infection(), new RetryHelper(new int[]{10, 10}), false, new FileScanReport(FileScanReport.ScanType.API_CALL), "scan"));
+            assertEquals(2, asked.get());
+        } finally {
             mind.stop(0);
             engine.prepareForDestruction();
         }
