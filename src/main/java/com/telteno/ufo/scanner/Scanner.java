@@ -326,6 +326,7 @@ public class Scanner extends AJobRunner {
                 job.setLatestError(102);
             } else if (res == ScanResultInternal.AUTHENTICATION_ERROR || res == ScanResultInternal.ERROR_NO_NETWORK) {
                 job.setLatestError(104);
+                mContentProviderHelper.addFailedScanPath(item.getPath(), item.getPackageName());
                 storeAllUncheckedFilesFromScanJob(job);
             } else {
                 if (res == ScanResultInternal.USE_SKELETON) {
