@@ -3,14 +3,11 @@ package com.telteno.ufo.karma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.ScanManagerImpl;
-import com.telteno.ufo.doorman.ServiceConnectionParameters;
+import com.telteno.ufo.doorman.DoormanAt;
 import com.telteno.ufo.karma.KarmaReputationChecker.KarmaQueryResult.QueryOutcome;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -32,10 +29,7 @@ public class KarmaReputationCheckerTest {
     private boolean signInCancelled;
 
     private final KarmaReputationChecker checker = new KarmaReputationChecker(
-            new ServiceConnectionParameters(PersistentStorage.getInstance()) {
-        @Override public void clearStoredValues() { }
-        @Override public Map<String, String> getHeaders(String serviceName, String apiName) { return new HashMap<>(); }
-        @Override public Map<String, String> getParams(String serviceName, String apiName) { return null; }
+            new DoormanAt("") {
         @Override public void cancel() { cancelled.countDown(); }
         @Override public String getServiceAddress(String service, String apiName) {
             signingIn.countDown();

@@ -9,19 +9,17 @@ import android.net.ConnectivityManager;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telteno.ufo.Infection;
-import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.ScanManagerImpl;
-import com.telteno.ufo.doorman.ServiceConnectionParameters;
+import com.telteno.ufo.doorman.DoormanAt;
 import com.telteno.ufo.scanner.OnlinePrecognizedFile;
 import com.telteno.ufo.scanner.RetryHelper;
 import com.telteno.ufo.telemetry.FileScanReport;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -38,15 +36,7 @@ public class MindScanTest {
     @Test
     public void queriesAgainAfterAnExpiredSignIn() throws Exception {
         AtomicInteger asked = new AtomicInteger();
-        HttpServer mind = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mind.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] body = "{\"scan_result\":\"clean\",\"ttl\":60}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(asked.incrementAndGet() == 1 ? 401 : 200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        mind.start();
+        HttpServer mind = expiredOnce(asked);
         try {
             assertEquals(ScanManagerImpl.ScanResultInternal.CLEAN,
                     scan("http://127.0.0.1:" + mind.getAddress().getPort() + "/", "expired sign-in"));
@@ -63,19 +53,27 @@ public class MindScanTest {
         assertEquals(ScanManagerImpl.ScanResultInternal.ERROR_NO_NETWORK, scan("http://127.0.0.1:9/", "no network"));
     }
 
+    /** A Mind server that answers its first query with 401 (the sign-in expired) and the next ones clean. */
+    static HttpServer expiredOnce(AtomicInteger asked) throws IOException {
+        HttpServer mind = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mind.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"scan_result\":\"clean\",\"ttl\":60}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(asked.incrementAndGet() == 1 ? 401 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        mind.start();
+        return mind;
+    }
+
     private static ScanManagerImpl.ScanResultInternal scan(String address, String content) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ScanManagerImpl engine = new ScanManagerImpl(app, null);
         try {
             File file = new File(app.getFilesDir(), "sample.bin");
             Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
-            MindScan scan = new MindScan(new ServiceConnectionParameters(PersistentStorage.getInstance()) {
-                @Override public void clearStoredValues() { }
-                @Override public Map<String, String> getHeaders(String serviceName, String apiName) { return new HashMap<>(); }
-                @Override public Map<String, String> getParams(String serviceName, String apiName) { return null; }
-                @Override public String getServiceAddress(String service, String apiName) { return address; }
-                @Override public void cancel() { }
-            });
+            MindScan scan = new MindScan(new DoormanAt(address));
             return scan.scanFile(new OnlinePrecognizedFile(file, "bin", true), new Infection(), new RetryHelper(new int[]{10, 10}),
                     false, new FileScanReport(FileScanReport.ScanType.API_CALL));
         } finally {

@@ -8,9 +8,8 @@ import android.app.Application;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telteno.ufo.Infection;
-import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.ScanManagerImpl;
-import com.telteno.ufo.doorman.ServiceConnectionParameters;
+import com.telteno.ufo.doorman.DoormanAt;
 import com.telteno.ufo.scanner.RetryHelper;
 import com.telteno.ufo.scanner.ScannableContent;
 import com.telteno.ufo.telemetry.FileScanReport;
@@ -18,8 +17,6 @@ import com.telteno.ufo.telemetry.FileScanReport;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -57,13 +54,7 @@ public class MindScanURLTest {
         });
         mind.start();
         String address = "http://127.0.0.1:" + mind.getAddress().getPort() + "/";
-        MindScanURL scan = new MindScanURL(new ServiceConnectionParameters(PersistentStorage.getInstance()) {
-            @Override public void clearStoredValues() { }
-            @Override public Map<String, String> getHeaders(String serviceName, String apiName) { return new HashMap<>(); }
-            @Override public Map<String, String> getParams(String serviceName, String apiName) { return null; }
-            @Override public String getServiceAddress(String service, String apiName) { return address; }
-            @Override public void cancel() { }
-        });
+        MindScanURL scan = new MindScanURL(new DoormanAt(address));
         ScannableContent page = new ScannableContent(new URL("http://page.example/"));
         ScanManagerImpl.ScanResultInternal[] result = new ScanManagerImpl.ScanResultInternal[1];
         Thread lookUp = new Thread(() -> result[0] = scan.scanURL(page,
@@ -90,23 +81,9 @@ public class MindScanURLTest {
     public void queriesAgainAfterAnExpiredSignIn() throws Exception {
         ScanManagerImpl engine = new ScanManagerImpl(RuntimeEnvironment.getApplication(), null);
         AtomicInteger asked = new AtomicInteger();
-        HttpServer mind = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mind.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] body = "{\"scan_result\":\"clean\",\"ttl\":60}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(asked.incrementAndGet() == 1 ? 401 : 200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        mind.start();
+        HttpServer mind = MindScanTest.expiredOnce(asked);
         String address = "http://127.0.0.1:" + mind.getAddress().getPort() + "/";
-        MindScanURL scan = new MindScanURL(new ServiceConnectionParameters(PersistentStorage.getInstance()) {
-            @Override public void clearStoredValues() { }
-            @Override public Map<String, String> getHeaders(String serviceName, String apiName) { return new HashMap<>(); }
-            @Override public Map<String, String> getParams(String serviceName, String apiName) { return null; }
-            @Override public String getServiceAddress(String service, String apiName) { return address; }
-            @Override public void cancel() { }
-        });
+        MindScanURL scan = new MindScanURL(new DoormanAt(address));
         try {
             assertEquals(ScanManagerImpl.ScanResultInternal.CLEAN, scan.scanURL(new ScannableContent(new URL("http://page.example/")),
                     new Infection(), new RetryHelper(new int[]{10, 10}), false, new FileScanReport(FileScanReport.ScanType.API_CALL), "scan"));

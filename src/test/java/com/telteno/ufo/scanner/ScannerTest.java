@@ -13,19 +13,16 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.RemoteCallbackList;
 
-import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.ScanManagerImpl;
 import com.telteno.ufo.UltralightService;
 import com.telteno.ufo.contentprovider.ContentProviderHelper;
-import com.telteno.ufo.doorman.ServiceConnectionParameters;
+import com.telteno.ufo.doorman.DoormanAt;
 import com.telteno.ufo.karma.KarmaReputation;
 import com.telteno.ufo.karma.KarmaReputationChecker;
 import com.telteno.ufo.karma.KarmaScan;
 import com.telteno.ufo.mind.MindScan;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -67,13 +64,7 @@ public class ScannerTest {
         Application app = RuntimeEnvironment.getApplication();
         ScanManagerImpl engine = new ScanManagerImpl(app, null);
         try {
-            ServiceConnectionParameters doorman = new ServiceConnectionParameters(PersistentStorage.getInstance()) {
-                @Override public void clearStoredValues() { }
-                @Override public Map<String, String> getHeaders(String serviceName, String apiName) { return new HashMap<>(); }
-                @Override public Map<String, String> getParams(String serviceName, String apiName) { return null; }
-                @Override public String getServiceAddress(String service, String apiName) { return "http://127.0.0.1:9/"; }
-                @Override public void cancel() { }
-            };
+            DoormanAt doorman = new DoormanAt("http://127.0.0.1:9/");
             ContentProviderHelper store = ContentProviderHelper.getInstance(app);
             Scanner scanner = new Scanner(new ScanStatusHandler(new RemoteCallbackList<>(), store), null,
                     new KarmaScan(new KarmaReputationChecker(doorman, new KarmaReputation())), store, null, new MindScan(doorman), doorman);
