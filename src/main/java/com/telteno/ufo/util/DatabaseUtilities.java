@@ -223,7 +223,7 @@ public final class DatabaseUtilities {
         builder.setTables(qw.mTable);
         Cursor c = null;
         try {
-            c = builder.query(qw.mDB, qw.mProjection, qw.mSelection, qw.mSelectionArgs, null, null, null);
+            c = builder.query(qw.mDB, qw.mProjection, qw.mSelection, qw.mSelectionArgs, null, null, qw.mSortOrder);
             return readRowsDecryptedAndSorted(c, qw.mEncrypter, qw.mEncryptedColumns, qw.mSortOrder);
         } finally {
             if (c != null) {
@@ -634,6 +634,10 @@ public final class DatabaseUtilities {
                     try {
                         for (int i = 0; i < mOrderColumnIndices.length; i++) {
                             final int index = mOrderColumnIndices[i];
+                            if (index < 0) {
+                                // A column outside the projection: the rows keep the order the query gave them
+                                break;
+                            }
                             final String s1 = (String) arg0[index];
                             final String s2 = (String) arg1[index];
                             if (s1 == null && s2 == null) {

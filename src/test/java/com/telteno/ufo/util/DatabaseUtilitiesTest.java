@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Collections;
 
@@ -13,7 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 // Rows read back sorted: rows that share their sort values are all kept, in the order they were read. A query's
-// arguments: the one of an obfuscated column is encrypted, even after a condition such as LIKE ?.
+// arguments: the one of an obfuscated column is encrypted, even after a condition such as LIKE ?. A query sorted by a
+// column it doesn't return comes back in that column's order.
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseUtilitiesTest {
 
@@ -28,6 +30,20 @@ public class DatabaseUtilitiesTest {
         assertEquals(3, sorted.getCount());
         sorted.moveToPosition(1);
         assertEquals("/a2", sorted.getString(1));
+    }
+
+    @Test
+    public void aQueryIsSortedByAColumnOutsideItsProjection() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (name TEXT, size INTEGER)");
+        db.execSQL("INSERT INTO files VALUES ('x', 2), ('y', 3), ('z', 1)");
+
+        Cursor sorted = DatabaseUtilities.query(new DatabaseUtilities.QueryWrapper(db, "files",
+                new StringObfuscator("secret", "salt")).setProjection(new String[]{"name"}).setSortOrder("size"));
+        sorted.moveToFirst();
+        assertEquals("z", sorted.getString(0));
+        sorted.moveToLast();
+        assertEquals("y", sorted.getString(0));
     }
 
     @Test
