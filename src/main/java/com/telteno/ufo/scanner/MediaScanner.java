@@ -140,7 +140,7 @@ public class MediaScanner implements IPrecognitionScanner {
 
             String.format("", mime, fileName, filePath);
 
-            if (rootPath.toLowerCase().contains(volumeName)) {
+            if (rootPath.toLowerCase().contains(volumeName) && (rootPath + "/" + filePath).startsWith(mParentPath.getAbsolutePath() + "/")) {
                 File fileObject = new File(rootPath + "/" + filePath, fileName);
 
                 mFileCount++;
