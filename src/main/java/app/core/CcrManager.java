@@ -260,13 +260,16 @@ public class CcrManager implements AccountSettings {
     }
 
     /**
-     * Sets the CCR URL.  This is only supported when the url is complete.
+     * Sets the CCR URL and drops the ccr client when the url changed.  This is only supported when the url is complete.
      *
      * @param url The new ccr url.
      */
     @Override
     public void setUrl(String url) {
         if (urlComplete) {
+            if (ccr != null && !TextUtils.equals(this.url, url)) {
+                ccr = null;
+            }
             this.url = url;
         } else {
             PreconditionsKt.reportUnsupported("Not supported");
