@@ -34,7 +34,7 @@ public final class LoadImageParams {
 
 		@Override
 		public int hashCode() {
-				return this.url.hashCode() * 31 + this.imageView.hashCode();
+				return (this.url == null ? 0 : this.url.hashCode()) * 31 + (this.imageView == null ? 0 : this.imageView.hashCode());
 		}
 
 		@Override
