@@ -323,6 +323,7 @@ public class MindScanURL {
                     }
                 } else {
                     queryResult = MindRestQuery.QueryResult.CANT_CONNECT;
+                    mFailureReason = FailureReason.NO_NETWORK;
                     ReleaseLogger.logInfo("[MindScanURL] Error: " + queryResult + " (" + content.getURL().toString() + ")");
 
                     if (retry != null) {

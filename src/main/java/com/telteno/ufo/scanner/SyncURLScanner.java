@@ -417,6 +417,7 @@ public class SyncURLScanner {
             case INFECTED_PUA:
                 state = 3;
                 return new SyncURLScanResult(state, pua);
+            case ERROR_NO_NETWORK:
             case ERROR:
                 state = 5;
                 return new SyncURLScanResult(state, pua);

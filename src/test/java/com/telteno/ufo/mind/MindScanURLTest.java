@@ -3,15 +3,22 @@ package com.telteno.ufo.mind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telteno.ufo.Infection;
+import com.telteno.ufo.PersistentStorage;
 import com.telteno.ufo.ScanManagerImpl;
 import com.telteno.ufo.doorman.DoormanAt;
+import com.telteno.ufo.karma.KarmaReputation;
+import com.telteno.ufo.karma.KarmaReputationChecker;
 import com.telteno.ufo.scanner.RetryHelper;
 import com.telteno.ufo.scanner.ScannableContent;
+import com.telteno.ufo.scanner.SyncURLScanner;
 import com.telteno.ufo.telemetry.FileScanReport;
 
 import java.net.InetSocketAddress;
@@ -28,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 // A URL look-up at Mind (a server on the loopback address that answers only when the test lets it) is cancelled
 // while the server still holds its answer: cancel() returns at once and the look-up ends cancelled. With a retry
-// helper, an expired sign-in (401) is followed by one query with new credentials, which gets the verdict.
+// helper, an expired sign-in (401) is followed by one query with new credentials, which gets the verdict. With no
+// network the look-up ends in ERROR_NO_NETWORK, which the synchronous URL scan gives as an error.
 @RunWith(RobolectricTestRunner.class)
 public class MindScanURLTest {
 
@@ -90,6 +98,24 @@ public class MindScanURLTest {
             assertEquals(2, asked.get());
         } finally {
             mind.stop(0);
+            engine.prepareForDestruction();
+        }
+    }
+
+    @Test
+    public void noNetworkEndsInErrorNoNetwork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScanManagerImpl engine = new ScanManagerImpl(app, null);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        DoormanAt doorman = new DoormanAt("http://127.0.0.1:9/");
+        try {
+            assertEquals(ScanManagerImpl.ScanResultInternal.ERROR_NO_NETWORK, new MindScanURL(doorman).scanURL(
+                    new ScannableContent(new URL("http://page.example/")), new Infection(), new RetryHelper(new int[]{10, 10}),
+                    false, new FileScanReport(FileScanReport.ScanType.API_CALL), "scan"));
+            // the synchronous URL scan still gives it as an error (5), not clean
+            assertEquals(5, new SyncURLScanner(doorman, new RetryHelper(new int[]{10, 10}), new KarmaReputationChecker(doorman,
+                    new KarmaReputation()), PersistentStorage.getInstance()).scanURL("http://page.example/").getScanResult());
+        } finally {
             engine.prepareForDestruction();
         }
     }
