@@ -93,8 +93,7 @@ public class MindScanURLTest {
         String address = "http://127.0.0.1:" + mind.getAddress().getPort() + "/";
         MindScanURL scan = new MindScanURL(new DoormanAt(address));
         try {
-            assertEquals(ScanManagerImpl.ScanResultInternal.CLEAN, scan.scanURL(new ScannableContent(new URL("http://page.example/")),
-                    new Infection(), new RetryHelper(new int[]{10, 10}), false, new FileScanReport(FileScanReport.ScanType.API_CALL), "scan"));
+            assertEquals(ScanManagerImpl.ScanResultInternal.CLEAN, lookUp(scan));
             assertEquals(2, asked.get());
         } finally {
             mind.stop(0);
@@ -109,14 +108,18 @@ public class MindScanURLTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         DoormanAt doorman = new DoormanAt("http://127.0.0.1:9/");
         try {
-            assertEquals(ScanManagerImpl.ScanResultInternal.ERROR_NO_NETWORK, new MindScanURL(doorman).scanURL(
-                    new ScannableContent(new URL("http://page.example/")), new Infection(), new RetryHelper(new int[]{10, 10}),
-                    false, new FileScanReport(FileScanReport.ScanType.API_CALL), "scan"));
+            assertEquals(ScanManagerImpl.ScanResultInternal.ERROR_NO_NETWORK, lookUp(new MindScanURL(doorman)));
             // the synchronous URL scan still gives it as an error (5), not clean
             assertEquals(5, new SyncURLScanner(doorman, new RetryHelper(new int[]{10, 10}), new KarmaReputationChecker(doorman,
                     new KarmaReputation()), PersistentStorage.getInstance()).scanURL("http://page.example/").getScanResult());
         } finally {
             engine.prepareForDestruction();
         }
+    }
+
+    /** The look-up of one page, with a retry helper. */
+    private static ScanManagerImpl.ScanResultInternal lookUp(MindScanURL scan) throws Exception {
+        return scan.scanURL(new ScannableContent(new URL("http://page.example/")), new Infection(),
+                new RetryHelper(new int[]{10, 10}), false, new FileScanReport(FileScanReport.ScanType.API_CALL), "scan");
     }
 }
